@@ -1,6 +1,8 @@
 package com.welnozo.hashAllSys.validations;
 
-import com.welnozo.hashAllSys.util.DateTimeUtil;
+import com.welnozo.hashAllSys.formatter.DateFormatter;
+import com.welnozo.hashAllSys.util.DateUtil;
+import com.welnozo.hashAllSys.util.HashConstant;
 import com.welnozo.hashAllSys.util.SHAConv;
 import com.welnozo.hashAllSys.util.TextUtil;
 
@@ -50,7 +52,7 @@ public class HashValidation {
 
 
 	public static BigDecimal BigDecimal(String vatAmount) {
-		return null;
+		return new BigDecimal(vatAmount);
 	}
 
 	public static void main(String[] args) {
@@ -66,13 +68,13 @@ public class HashValidation {
             String fileReportDetail = null;
             if (args.length == 2) {
                 fileErr = new StringBuffer("ErrorFileFormat")
-                                             .append(DateTimeUtil.getDate("yyyy-MM-dd-HHmmssSSS", new Date()))
+                                             .append(DateFormatter.formatDate(new Date(), "yyyy-MM-dd-HHmmssSSS"))
                                              .toString();
                 fileReportSum = new StringBuffer("ReportSummary")
-		                             .append(DateTimeUtil.getDate("yyyy-MM-dd-HHmmssSSS", new Date()))
+		                             .append(DateFormatter.formatDate(new Date(), "yyyy-MM-dd-HHmmssSSS"))
 		                             .toString();
                 fileReportDetail = new StringBuffer("ReportDetail")
-		                             .append(DateTimeUtil.getDate("yyyy-MM-dd-HHmmssSSS", new Date()))
+		                             .append(DateFormatter.formatDate(new Date(), "yyyy-MM-dd-HHmmssSSS"))
 		                             .toString();
             } else if (args.length == 3) {
                 fileErr = args[2];
@@ -81,10 +83,10 @@ public class HashValidation {
                 FileWriter fileErrTemp = new FileWriter(fileErr);
                 fileErrTemp.close();
                 fileReportSum = new StringBuffer("ReportSummary")
-                	                .append(DateTimeUtil.getDate("yyyy-MM-dd-HHmmssSSS", new Date()))
+                	                .append(DateFormatter.formatDate(new Date(), "yyyy-MM-dd-HHmmssSSS"))
                 	                .toString();
                 fileReportDetail = new StringBuffer("ReportDetail")
-                	                .append(DateTimeUtil.getDate("yyyy-MM-dd-HHmmssSSS", new Date()))
+                	                .append(DateFormatter.formatDate(new Date(), "yyyy-MM-dd-HHmmssSSS"))
                 	                .toString();
             } else if (args.length == 4) {
                 fileErr = args[2];
@@ -92,7 +94,7 @@ public class HashValidation {
                 fileErrTemp.close();
                 fileReportSum = args[3];
                 fileReportDetail = new StringBuffer("ReportDetail")
-                                    .append(DateTimeUtil.getDate("yyyy-MM-dd-HHmmssSSS", new Date()))
+                                    .append(DateFormatter.formatDate(new Date(), "yyyy-MM-dd-HHmmssSSS"))
                                     .toString();
             } else if (args.length == 5) {
             	fileErr = args[2];
@@ -639,7 +641,7 @@ public class HashValidation {
         }
 
         String msgDate = getString(buff, 8);
-        if (!(DateTimeUtil.validate(msgDate))) {
+        if (!(DateUtil.isValidDate(msgDate, HashConstant.DomesticPaymentFile.DateFormat))) {
             writeErrFile(recordType, String.valueOf(line), "48", "55", "Message/File Date", "Invalid Message/File Date",
                          msgDate);
         }
@@ -703,7 +705,7 @@ public class HashValidation {
                          productCode);
         }
 
-        if (!((DateTimeUtil.validate(valueDate)) && (isValidDate(productCode, valueDate)))) {
+        if (!((DateUtil.isValidDate(valueDate, HashConstant.DomesticPaymentFile.DateFormat)) && (isValidDate(productCode, valueDate)))) {
             writeErrFile(recordType, String.valueOf(line), "7", "14", "Value Date", "Invalid Value date", valueDate);
         }
         if (!(HashValidationMethod.CheckDigitSCBAcct(acctDebit))) {
@@ -946,7 +948,7 @@ public class HashValidation {
                              "This field is require when WHT Pay Type equals 4", whtPayTypeRemark);
 
             }
-            if (!(DateTimeUtil.validate(whtDate))) {
+            if (!(DateUtil.isValidDate(whtDate, HashConstant.DomesticPaymentFile.DateFormat))) {
                 writeErrFile(recordType, String.valueOf(line), "173", "180", "WHT Deduct Date",
                              "Invalid WHT Deduct Date", whtDate);
             }
@@ -1336,7 +1338,7 @@ public class HashValidation {
                 }
             }
         }
-        if (!(DateTimeUtil.validate(invDate))) {
+        if (!(DateUtil.isValidDate(invDate, HashConstant.DomesticPaymentFile.DateFormat))) {
             writeErrFile(recordType, String.valueOf(line), "55", "62", "Invoice Date", "Invalid Invoice Date", invDate);
         }
         if (!(HashValidationMethod.IsValidNumberFormat(vatAmt, true, true))) {
@@ -1573,24 +1575,25 @@ public class HashValidation {
             int year = (Integer.parseInt(strDate.substring(0, 4)) - 1900);
             int month = (Integer.parseInt(strDate.substring(4, 6)) - 1);
             int day = Integer.parseInt(strDate.substring(6, 8));
-            Date toDay = new Date();
+            // Whole seconds, like dateFile, so a value date of today compares as equal.
+            Date toDay = new Date(System.currentTimeMillis() / 1000 * 1000);
             // The Date constructor takes the year minus 1900 and a month starting at 0, hence the
             // adjustments above.
             Date dateFile = new Date(year, month, day, toDay.getHours(), toDay.getMinutes(), toDay.getSeconds());
 
 
             if ((productCode.equals("MCL")) || (productCode.equals("PA4")) || (productCode.equals("PA5")) || (productCode.equals("PA6"))) {
-                if (DateTimeUtil.after(dateFile, toDay)) {
+                if (DateUtil.after(dateFile, toDay)) {
                     flag = true;
                 } else {
                     flag = false;
                 }
             } else {
-                if (DateTimeUtil.after(dateFile, toDay)) {
+                if (DateUtil.after(dateFile, toDay)) {
                     flag = true;
-                } else if (DateTimeUtil.before(dateFile, toDay)) {
+                } else if (DateUtil.before(dateFile, toDay)) {
                     flag = false;
-                } else if (!DateTimeUtil.before(dateFile, toDay) && !DateTimeUtil.after(dateFile, toDay)) {
+                } else if (!DateUtil.before(dateFile, toDay) && !DateUtil.after(dateFile, toDay)) {
                     flag = true;
                 }
             }
