@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.welnozo.hashAllSys.formatter.DateFormatter;
+import com.welnozo.hashAllSys.util.SHAConv;
 import com.welnozo.hashAllSys.util.TextUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -16,6 +17,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
@@ -87,18 +89,24 @@ public class HashValidationTest {
 		assertTrue(detail, detail.matches("(?s).*\\|     2\\|ACME TRADING CO., LTD. +\\|            2,000.00\\|  4560001118  \\|.*"));
 		assertTrue(detail, detail.contains("Total Record :     2"));
 		assertTrue(detail, detail.contains("Total Credit Amount :            3,500.25"));
+
+		// A credit without its optional payee record shows no name, not the previous credit's.
+		Files.write(input.toPath(), read("in.txt").replaceAll("004REF00001000002[^\r]*\r\n", "").getBytes(StandardCharsets.ISO_8859_1));
+		run(HashValidation.class.getName(), "in.txt", "out.txt", "err.txt", "sum.txt", "det.txt");
+		assertTrue(read("det.txt"), read("det.txt").matches("(?s).*\\|     2\\| {100}\\|            2,000.00\\|.*"));
 	}
 
 	@Test
 	public void fieldErrorsGoToErrorFileWithoutOutput() throws Exception {
 		sample("in.txt", day(-1), "001WELNOZO00001", "001            ", "0456                                   ",
-				"0457                                   ");
+				"0457                                   ", "    0123    ", "            ");
 
 		run(HashValidation.class.getName(), "in.txt", "out.txt", "err.txt");
 
 		assertEquals(Arrays.asList(
 				"Record type : 001; Line : 1; Column : 4-15; Field Name : Company Id; Remark : Company ID should not be space; <            >",
 				"Record type : 002; Line : 2; Column : 7-14; Field Name : Value Date; Remark : Invalid Value date; <" + day(-1) + ">",
+				"Record type : 003; Line : 3; Column : 219-222; Field Name : Receiving Branch Code; Remark : Branch Code not match with credit account; <    ><1234567896               >",
 				"Record type : 003; Line : 5; Column : 219-222; Field Name : Receiving Branch Code; Remark : Branch Code not match with credit account; <0457><4560001118               >"),
 				Files.readAllLines(new File(tmp.getRoot(), "err.txt").toPath()));
 		assertFalse(new File(tmp.getRoot(), "out.txt").exists());
@@ -130,6 +138,7 @@ public class HashValidationTest {
 		assertFalse(HashValidationMethod.CheckDigitSCBAcct("1234567890"));
 		assertFalse(HashValidationMethod.CheckDigitSCBAcct("0000000000"));
 		assertFalse(HashValidationMethod.CheckDigitSCBAcct("123456789"));
+		assertFalse(HashValidationMethod.CheckDigitSCBAcct(" 1234567896"));
 	}
 
 	@Test
@@ -146,10 +155,40 @@ public class HashValidationTest {
 		assertTrue(HashValidationMethod.IsObjectiveCode("00"));
 		assertTrue(HashValidationMethod.IsObjectiveCode("23"));
 		assertFalse(HashValidationMethod.IsObjectiveCode("24"));
+		assertFalse(HashValidationMethod.IsObjectiveCode("1."));
 		assertTrue(HashValidationMethod.IsServiceTypeCode("07"));
 		assertTrue(HashValidationMethod.IsServiceTypeCode("59"));
 		assertFalse(HashValidationMethod.IsServiceTypeCode("08"));
 		assertFalse(HashValidationMethod.IsServiceTypeCode("00"));
+		assertFalse(HashValidationMethod.IsServiceTypeCode("1."));
+	}
+
+	@Test
+	public void hashFromSeveralThreads() throws Exception {
+		final byte[][] inputs = new byte[4][1 << 16];
+		final String[] expected = new String[4];
+		for (int i = 0; i < 4; i++) {
+			Arrays.fill(inputs[i], (byte) i);
+			expected[i] = TextUtil.convertHex(MessageDigest.getInstance("SHA-1").digest(inputs[i]));
+		}
+		final List<String> wrong = Collections.synchronizedList(new ArrayList<String>());
+		Thread[] threads = new Thread[4];
+		for (int t = 0; t < 4; t++) {
+			final int i = t;
+			threads[t] = new Thread(() -> {
+				for (int n = 0; n < 200; n++) {
+					String hash = new SHAConv().convert(inputs[i]);
+					if (!expected[i].equals(hash)) {
+						wrong.add(hash);
+					}
+				}
+			});
+			threads[t].start();
+		}
+		for (Thread thread : threads) {
+			thread.join();
+		}
+		assertEquals(wrong.toString(), 0, wrong.size());
 	}
 
 	@Test

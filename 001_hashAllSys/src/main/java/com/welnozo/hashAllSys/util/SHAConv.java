@@ -27,8 +27,12 @@ public class SHAConv {
 
     public String convert(byte[] orig) {
         if (m_md == null) return null;
-        // digest resets the shared MessageDigest afterwards, so every call hashes only orig.
-        byte[] b = m_md.digest(orig);
+        byte[] b;
+        // digest resets the shared MessageDigest afterwards, so every call hashes only orig; the
+        // lock keeps two callers' inputs from mixing in it.
+        synchronized (SHAConv.class) {
+            b = m_md.digest(orig);
+        }
         return convertHex(b);
     }
 

@@ -175,9 +175,7 @@ public class TextUtil {
   }
 
   public static boolean isEnglishName(char ch){
-    // getNumericValue is also non-negative for letters and for digits from other scripts, so more
-    // than ASCII passes here.
-    if (Character.getNumericValue(ch) >= 0){// 0-9 & a-z & A-Z
+    if ((ch >= '0' && ch <= '9') || (ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z')){// 0-9 & a-z & A-Z
       return true;
     } else if(Character.isWhitespace(ch)){ // ' '
       return true;

@@ -212,6 +212,7 @@ public class HashValidation {
                 	fileReportdetail = new FileWriter(fileReportDetail);
                 } catch (IOException e) {
 					System.out.println("Output Error. Exitng Program");
+					System.exit(0);
 				}
                 BufferedWriter bufffile = new BufferedWriter(fileReportsum);
                 PrintWriter printlnfilesum = new PrintWriter(bufffile);
@@ -483,10 +484,11 @@ public class HashValidation {
                                                       .toString());
 						printlnfiledetail.println(
 							"-------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------- ");
-						// Reset the per-credit sums to 0.0
+						// Reset the per-credit sums to 0.0, and the payee to a blank name
 						VatAmountdoublesum = new BigDecimal(0.0);
 						TotalInvoiceBigDec = new BigDecimal(0.0);
 						TotalWHTBigDec     = new BigDecimal(0.0);
+						Payee              = PatchString("", 99);
                     }
                     // Rows are printed only on a pass that saw a 003.
                     checkprint003 = false;
@@ -1005,11 +1007,12 @@ public class HashValidation {
             }
         }
         // The branch code is compared numerically with the first three characters of the credit
-        // account, so "0123" matches an account starting "123". A non-numeric value makes parseInt
-        // throw.
+        // account, so "0123" matches an account starting "123". A blank or non-numeric value does
+        // not match.
         if ((((!((productCode.equals("MCP")) || (productCode.equals("CCP")) || (productCode.equals("DDP")))) &&
             (bankCode.equals("014")))) &&
-            (!(Integer.parseInt(brnCode) == Integer.parseInt(crAcct.substring(0, 3))))) {
+            (!(brnCode.matches("[0-9]+") && crAcct.substring(0, 3).matches("[0-9]+") &&
+               Integer.parseInt(brnCode) == Integer.parseInt(crAcct.substring(0, 3))))) {
             writeErrFile(recordType, String.valueOf(line), "219", "222", "Receiving Branch Code",
                          "Branch Code not match with credit account",
                          new StringBuffer(String.valueOf(brnCode)).append(">").append("<").append(crAcct).toString());

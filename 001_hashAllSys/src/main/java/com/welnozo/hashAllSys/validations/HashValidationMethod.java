@@ -16,7 +16,7 @@ public class HashValidationMethod {
 		int chkD = 0; 
 		boolean DataReturn = false; 
 		// check เลข 10 หลัก number room 
-		if(HashValidationMethod.IsNumber(Digit) && Digit.trim().length()==10 && HashValidationMethod.IsNumber(Digit)){ 
+		if(HashValidationMethod.IsNumber(Digit) && Digit.trim().length()==10 && HashValidationMethod.IsNumber(Digit) && Digit.substring(0,10).matches("[0-9]+")){ 
 			//เลขท้าย 1 หลัก ให้หารด้วย 10 เหลือเฑ๋อ 
 			//x=(เลข1m1หลัก)*4+(เลข2 1 หลัก)*3+(เลข3 1 หลัก)*2+(เลข4 1 หลัก)*7 
 			//+(เลข5 1 หลัก)*6+(เลข6 1 หลัก)*5+(เลข7 1 หลัก)*4+(เลข8 1 หลัก)*3 
@@ -116,8 +116,8 @@ public class HashValidationMethod {
    ******************************************************/
   public static boolean IsObjectiveCode(String objCode){
     boolean flag = false;
-    // Accepts codes from 0 up to 23; parseInt throws on a decimal value such as "1.5".
-    if(HashValidationMethod.IsValidNumberFormat(objCode,false,true) && Integer.parseInt(objCode)<24 ) flag = true;
+    // Accepts codes from 0 up to 23; a decimal value such as "1." is not a code.
+    if(HashValidationMethod.IsValidNumberFormat(objCode,false,true) && objCode.matches("[0-9]+") && Integer.parseInt(objCode)<24 ) flag = true;
     return flag;
   }
   /******************************************************
@@ -129,7 +129,7 @@ public class HashValidationMethod {
   public static boolean IsServiceTypeCode(String serCode){
     boolean flag = false;
     // Accepts positive codes from 1 to 7, plus 59.
-    if(HashValidationMethod.IsValidNumberFormat(serCode,false,false) && (Integer.parseInt(serCode)<8 || Integer.parseInt(serCode)==59)) flag = true;
+    if(HashValidationMethod.IsValidNumberFormat(serCode,false,false) && serCode.matches("[0-9]+") && (Integer.parseInt(serCode)<8 || Integer.parseInt(serCode)==59)) flag = true;
     return flag;
   }
 }
