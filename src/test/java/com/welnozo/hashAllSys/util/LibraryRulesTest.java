@@ -22,6 +22,8 @@ public class LibraryRulesTest {
 		assertFalse(DomesticPaymentUtil.isChequeType("DCP"));
 		assertTrue(DomesticPaymentUtil.isMediaClearingType("PA5"));
 		assertFalse(DomesticPaymentUtil.isMediaClearingType("PA2"));
+		assertTrue(DomesticPaymentUtil.isMediaCycleProduct("MC1"));
+		assertFalse(DomesticPaymentUtil.isMediaCycleProduct("DCP"));
 		assertEquals("Media Clearing Payroll 1", DomesticPaymentUtil.getProductName("PA4"));
 		assertNull(DomesticPaymentUtil.getProductName("XYZ"));
 		assertEquals("BEN", DomesticPaymentUtil.getBeneCharge("B"));

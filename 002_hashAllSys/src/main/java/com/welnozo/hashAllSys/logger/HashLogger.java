@@ -12,22 +12,18 @@ import java.util.Date;
  */
 public class HashLogger {
 	public static void logMsg(String _msgFile, String _str) {
-		try {
-			FileWriter out = new FileWriter(_msgFile, true);
+		try (FileWriter out = new FileWriter(_msgFile, true)) {
 			// Lines end in CRLF whatever the platform.
 			out.write(_str + "\r\n");
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public static void log(String _logFile, String _str) {
-		try {
-			FileWriter out = new FileWriter(_logFile, true);
+		try (FileWriter out = new FileWriter(_logFile, true)) {
 			
 			out.write(HashLogger.getLogTime() + ":" + _str + "\r\n");
-			out.close();
 			
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -262,7 +262,7 @@ public class DomesticPaymentUtil {
         return false;
     }
 	public static boolean isMediaCycleProduct(String _productCode){
-		if(mediacyclelist != null && !mediacyclelist.contains(_productCode)) {
+		if(mediacyclelist != null && mediacyclelist.contains(_productCode)) {
 			return true;
 		  }
 		  return false;

@@ -23,8 +23,9 @@ public class AccountValidator {
 	 * check account correct or not.
 	 */
 	public static boolean validateAccount (String _account) throws Exception {
-		// Null or non-numeric input is rejected before its length is checked.
-		if (_account != null && NumericUtil.isNumeric(_account)) {
+		// Null or non-numeric input, or one with a sign, point or space, is rejected before its
+		// length is checked.
+		if (_account != null && NumericUtil.isNumeric(_account) && _account.matches("[0-9]+")) {
 			int length = _account.length();
 			
 			// Only the 10-digit form is validated. Every other length returns false.

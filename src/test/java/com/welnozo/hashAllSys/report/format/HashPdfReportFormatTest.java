@@ -3,6 +3,7 @@ package com.welnozo.hashAllSys.report.format;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -96,6 +97,43 @@ public class HashPdfReportFormatTest {
 		assertFalse(pages[1], pages[1].contains("SOMCHAI"));
 		assertTrue(pages[1], pages[1].contains("Total Record 3"));
 		assertTrue(pages[1], pages[1].contains("Pages 2 of 2"));
+	}
+
+	/** The exception of doGenerate on a report of this one debit, which must not write a PDF short of a page. */
+	private Exception failure(PaymentTransactionValue _debit) throws Exception {
+		HashPdfValue value = null;
+		if (_debit != null) {
+			value = new HashPdfValue();
+			value.setFileName("payment.txt");
+			value.setCorporateId("WELNOZO00001");
+			value.setHashCode("C84712560D77EE8104E6D0F99AD469C3E9ECC6B7");
+			value.setCustomerReference("PAYROLL DEC 2026");
+			value.setSumDebitAmount(new BigDecimal("1000.50"));
+			value.addPaymentTransactionValue(_debit);
+		}
+		try {
+			new HashPdfReportFormat().doGenerate(value, new File(tmp.getRoot(), "failed.pdf").getPath());
+		} catch (Exception e) {
+			return e;
+		}
+		fail("doGenerate returned");
+		return null;
+	}
+
+	@Test
+	public void failuresReachTheCaller() throws Exception {
+		// An MCL debit without its cycle fails the summary page.
+		PaymentTransactionValue mcl = debit("MCL", null, "1000.50");
+		mcl.addCreditInstruction(credit("", "BETA SUPPLY", "1000.50", ""));
+		assertTrue(failure(mcl) instanceof NullPointerException);
+
+		// A credit without its Thai payee name fails the detail rows.
+		PaymentTransactionValue dcp = debit("DCP", "", "1000.50");
+		dcp.addCreditInstruction(credit(null, "BETA SUPPLY", "1000.50", ""));
+		assertTrue(failure(dcp) instanceof NullPointerException);
+
+		// No value gives a document with no pages, which can't be closed.
+		assertTrue(failure(null).getMessage().contains("no pages"));
 	}
 
 	@Test

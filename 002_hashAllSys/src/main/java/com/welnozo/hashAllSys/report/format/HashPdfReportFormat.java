@@ -110,7 +110,7 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
             writer.setPageEvent(this);
             doc.open();
             
-            // With a null value the PDF is opened and closed with no table content.
+            // With a null value no table is added, and closing fails as the document has no pages.
             if (_value != null) {
                 // Initialize fonts and 4 cell types
 	              setPdfvalue(_value);
@@ -129,15 +129,16 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
 	              makeSummaryReportPage(doc);// Add first page summary
 	              makeDetailsReportPage(doc);// Add second page detail
             }
+            doc.close();// Close the PDF document; a failure to write it reaches the caller
     	} catch (Exception e) {
     		// Errors are rethrown after the finally block has tried to close the document.
     		throw e;
     	} finally {
     		try {
-                doc.close();// Close the PDF document
+                doc.close();// Close the PDF document after an error; a second close does nothing
 
             } catch(Exception e) {
-								// Ignore errors on close
+								// Ignore errors on close, the first error is already thrown
             }
     	}
     	
@@ -146,7 +147,7 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
     /**
      * Access summary report
      */
-    private void makeSummaryReportPage(Document _doc) {
+    private void makeSummaryReportPage(Document _doc) throws DocumentException {
     	try {
     		// Define table 5 column
     		float widths_table_summary[] = {22f, 23f, 17f, 16f, 22f};
@@ -234,15 +235,15 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
             _doc.add(table_summary);
             
         } catch (Exception e) {
-        	// Log Exception
-            e.printStackTrace();
+        	// The caller must not get a PDF without its summary
+            throw e;
         }
     }
 
     /*
      * Account detail report
      */
-    private void makeDetailsReportPage(Document _doc) {
+    private void makeDetailsReportPage(Document _doc) throws DocumentException {
     	try {
     		// The details start on a new page after the summary.
     		_doc.newPage();
@@ -356,8 +357,8 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
             _doc.add(table_detail);
             
         } catch (Exception e) {
-        	// Log Exception
-            e.printStackTrace();
+        	// The caller must not get a PDF without its details
+            throw e;
         }
     	
         
