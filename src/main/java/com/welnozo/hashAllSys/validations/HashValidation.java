@@ -294,7 +294,7 @@ public class HashValidation {
                                     int noofcreditint = Integer.parseInt(noofcredit);
                 // This returns only leading spaces. The number itself is appended after them, and
                 // together they fill 11 columns: 5 gets 10 spaces and 123 gets 8.
-                noofcredit = PatchStringFont(noofcreditint, 11);
+                noofcredit = PatchStringFront(noofcreditint, 11);
 
                 // Debit amount: 13 integer digits at columns 49-61 and 2 decimals at 62-63. The
                 // third decimal at column 64 is dropped here.
@@ -399,7 +399,7 @@ public class HashValidation {
 						runningNo++;
 						runningNoStr = new StringBuffer().append(runningNo).toString();
 		                // Padded to 6 characters for the No column, for example "     7".
-		                runningNoStr = PatchStringFont(runningNoStr, 5);
+		                runningNoStr = PatchStringFront(runningNoStr, 5);
 						checkprint003 = true;
                         tempLineInput = LineInput.readLine();
                         // check is never set, so this is always false: the line just read is
@@ -519,7 +519,7 @@ public class HashValidation {
 
         Amountdouble = new BigDecimal(Material);
         Material = decimalFormat.format(Amountdouble);
-        Material = PatchStringFont(Material, 19);
+        Material = PatchStringFront(Material, 19);
         return Material;
     }
 
@@ -545,7 +545,7 @@ public class HashValidation {
      * This is the same as PatchString but pads on the left, for right alignment. "12" with Length
      * 5 gives "    12".
      */
-    public static String PatchStringFont(String Material, int Length) {
+    public static String PatchStringFront(String Material, int Length) {
         if (Material.length() < Length) {
             for (int i = Material.length(); i <= Length; i++) {
                 Material = new StringBuffer(" ").append(Material).toString();
@@ -562,7 +562,7 @@ public class HashValidation {
      * This returns only spaces: y minus the digit count of Material. For example, y = 11 and
      * Material = 4567 gives 7 spaces. Zero and negative values count as one digit.
      */
-    public static String PatchStringFont(int Material, int y) {
+    public static String PatchStringFront(int Material, int y) {
         int x = 10;
         String fontword = "";
         String space = " ";

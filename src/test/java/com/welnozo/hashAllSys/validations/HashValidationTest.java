@@ -204,8 +204,8 @@ public class HashValidationTest {
 	public void reportPadding() {
 		assertEquals("abc   ", HashValidation.PatchString("abc", 5));
 		assertEquals("abcde", HashValidation.PatchString("abcdef", 5));
-		assertEquals("    12", HashValidation.PatchStringFont("12", 5));
-		assertEquals("       ", HashValidation.PatchStringFont(4567, 11));
+		assertEquals("    12", HashValidation.PatchStringFront("12", 5));
+		assertEquals("       ", HashValidation.PatchStringFront(4567, 11));
 		assertEquals("           12,345.67", HashValidation.FormatDecimaladdPatch("0000000012345.67"));
 		assertEquals("00042", TextUtil.padLeft('0', "42", 5));
 		assertEquals("123456", TextUtil.padLeft('0', "123456", 5));

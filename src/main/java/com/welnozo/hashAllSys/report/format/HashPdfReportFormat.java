@@ -65,7 +65,7 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
     private static String BK_BR_CODE = "Bk/Br Code";
     private static String BENEFICIARY_AC_NO = "Beneficiary A/C No.";
     private static String CHARGE = "Charge";
-    private static String CREATE_AMOUNT = "Credit Amount";
+    private static String CREDIT_AMOUNT = "Credit Amount";
     private static String TOTAL_WHT = " Total WHT";
     private static String TOTAL_INV = "Total INV";
     private static String DELIVERY_MODE = "Delivery Mode";
@@ -266,7 +266,7 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
             setCell(table_detail, cell, BK_BR_CODE, columnFont, Element.ALIGN_CENTER, 1);
             setCell(table_detail, cell, BENEFICIARY_AC_NO, columnFont, Element.ALIGN_CENTER, 1);
             setCell(table_detail, cell, CHARGE, columnFont, Element.ALIGN_CENTER, 1);
-            setCell(table_detail, cell, CREATE_AMOUNT, columnFont, Element.ALIGN_CENTER, 1);
+            setCell(table_detail, cell, CREDIT_AMOUNT, columnFont, Element.ALIGN_CENTER, 1);
             setCell(table_detail, cell, TOTAL_WHT, columnFont, Element.ALIGN_CENTER, 1);
             setCell(table_detail, cell, TOTAL_INV, columnFont, Element.ALIGN_CENTER, 1);
             setCell(table_detail, cell, DELIVERY_MODE, columnFont, Element.ALIGN_CENTER, 1);
