@@ -11,7 +11,6 @@ public class DateFormatter
    * rather than throwing.
    */
   public static String formatDate(Date _date, String _format){
-    String date = ""; 
     try
     {
       SimpleDateFormat dateFormat = new SimpleDateFormat(_format);
@@ -19,7 +18,7 @@ public class DateFormatter
     }
     catch (Exception e)
     {
-      return date;
+      return "";
     }
   }
 

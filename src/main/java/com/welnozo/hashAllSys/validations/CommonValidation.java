@@ -107,8 +107,7 @@ public class CommonValidation {
 	}
 	
 	protected String getLineMsg(int line) {
-		String errorLine = new StringBuilder("Error occurs at line no.").append(line).append(" : ").toString();
-		return errorLine; 
+		return new StringBuilder("Error occurs at line no.").append(line).append(" : ").toString();
 	}
 	
 	protected void validateNullorBlank(String _fieldName, String _recType, int _colStart, int _colEnd, String _value) throws Exception {

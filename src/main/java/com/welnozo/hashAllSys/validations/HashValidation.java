@@ -349,7 +349,6 @@ public class HashValidation {
                 // checkReadfile false means an inner block has already read the next line into
                 // tempLineInput, so the loop must not read again.
                 boolean checkReadfile = true;
-                boolean check = false;
                 boolean checkprint003 = false;
                 String Pickuplocation = "";
                 String DeliveryMode = "";
@@ -402,9 +401,8 @@ public class HashValidation {
 		                runningNoStr = PatchStringFront(runningNoStr, 5);
 						checkprint003 = true;
                         tempLineInput = LineInput.readLine();
-                        // check is never set, so this is always false: the line just read is
-                        // examined next.
-                        checkReadfile = check;
+                        // The line just read is examined next.
+                        checkReadfile = false;
                 	}
                     if (tempLineInput.substring(0, 3).equals("004")) {
                         // If the Thai name (columns 33-132) is blank, the English name at 353-422
@@ -421,7 +419,7 @@ public class HashValidation {
                             Payee = PatchString(Payee, 100);
                         }
                         tempLineInput = LineInput.readLine();
-                        checkReadfile = check;
+                        checkReadfile = false;
                     }
                     // There may be zero or more 005 lines. Each adds its WHT amount (columns 20-32
                     // plus 3 decimals at 33-35).
@@ -432,7 +430,7 @@ public class HashValidation {
                                                                                     .append(tempLineInput.substring(32, 35))
                                                                                     .toString()));
                         tempLineInput = LineInput.readLine();
-                        checkReadfile = check;
+                        checkReadfile = false;
                     }
                     // There may be zero or more 006 lines. VAT is taken from columns 148-163 and
                     // the invoice amount from 39-54, each with 3 decimals.
@@ -449,7 +447,7 @@ public class HashValidation {
                                                                                            .append(tempLineInput.substring(51, 54))
                                                                                            .toString()));
                         tempLineInput = LineInput.readLine();
-                        checkReadfile = check;
+                        checkReadfile = false;
                     }
                     // One detail row is written per 003, after its 004/005/006 lines are consumed,
                     // so the sums belong to that credit alone.
@@ -517,7 +515,6 @@ public class HashValidation {
         BigDecimal Amountdouble = BigDecimal(Material);
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
 
-        Amountdouble = new BigDecimal(Material);
         Material = decimalFormat.format(Amountdouble);
         Material = PatchStringFront(Material, 19);
         return Material;
@@ -535,7 +532,7 @@ public class HashValidation {
             }
             return Material;
         } else if (Material.length() > Length) {
-            return Material = Material.substring(0, Length);
+            return Material.substring(0, Length);
         } else {
             return Material;
         }
@@ -552,7 +549,7 @@ public class HashValidation {
             }
             return Material;
         } else if (Material.length() > Length) {
-            return Material = Material.substring(0, Length);
+            return Material.substring(0, Length);
         } else {
             return Material;
         }
@@ -1536,10 +1533,9 @@ public class HashValidation {
             return result;
         } catch (RuntimeException e) {
             System.out.println(new StringBuffer("Invalid File Format <").append(e.toString()).append(">").toString());
-            byte[] empty = new byte[1];
             System.exit(0);
 
-            return empty;
+            return new byte[1];
         }
     }
 
@@ -1607,9 +1603,7 @@ public class HashValidation {
     }
 
     private boolean isTHBCurrency(String currency) {
-        String THB = "THB";
-
-        if (THB.equals(currency)) {
+        if ("THB".equals(currency)) {
             return true;
         }
 

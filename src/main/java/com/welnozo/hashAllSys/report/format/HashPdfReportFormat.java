@@ -276,7 +276,7 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
             // colours alternate through the whole table.
             cell = white_cell;
             List trxList = pdfvalue.getTransactionList();
-            List creditInstrList = null;
+            List<CreditInstructionValue> creditInstrList = null;
             // size of transaction
             int size = trxList.size();
 
@@ -296,7 +296,7 @@ public class HashPdfReportFormat extends PdfPageEventHelper {
             	if (pmtValue == null || creditInstrList.isEmpty()) continue;
             	// read and add detail row	
             	for (int j = 0; j < creditInstrList.size(); j++) {
-            		creditInstr = (CreditInstructionValue) creditInstrList.get(j);
+            		creditInstr = creditInstrList.get(j);
             		
             		// looping for detect color
             		if (bg.equals("bgwhite")) {
