@@ -1,5 +1,6 @@
 package com.welnozo.hashAllSys.validations;
 
+import com.welnozo.hashAllSys.constant.HashConstant;
 import com.welnozo.hashAllSys.formatter.DateFormatter;
 import com.welnozo.hashAllSys.logger.HashLogger;
 import com.welnozo.hashAllSys.util.DateUtil;
@@ -234,14 +235,14 @@ public class CommonValidation {
 	protected void validateCreditAccount(String _fieldName, String _recType, int _colStart, int _colEnd, String _accountNo, String _bankCode) throws Exception {
 		// Cheque products skip account checks. Bank code "014" gets the full account check digit;
 		// other banks only need digits.
-		if (!DomesticPaymentUtil.isChequeType(productCode) && !_bankCode.equals("014")) {
+		if (!DomesticPaymentUtil.isChequeType(productCode) && !_bankCode.equals(HashConstant.SCB_BANK_CODE)) {
 			if (!NumericUtil.isNumeric(_accountNo)) {
 				String msgErr = new StringBuilder(String.valueOf(_fieldName)).append(" is invalid.").toString();
 				
 				writeError(_fieldName, _recType, _colStart, _colEnd, msgErr, _accountNo);
 			}
 			
-		} else if (!DomesticPaymentUtil.isChequeType(productCode) && _bankCode.equals("014")) {
+		} else if (!DomesticPaymentUtil.isChequeType(productCode) && _bankCode.equals(HashConstant.SCB_BANK_CODE)) {
 			validateAccount(_fieldName, _recType, _colStart, _colEnd, _accountNo);
 		}
 	}

@@ -373,7 +373,7 @@ public class HashValidation {
                     // The trailer ends the report: totals are written, all writers are closed, and
                     // the program exits. The close calls after the loop only run if it ends some
                     // other way.
-                    if (tempLineInput.substring(0, 3).equals("999")) {
+                    if (tempLineInput.substring(0, 3).equals(HashConstant.DomesticPaymentFile.RecordType.Trailer)) {
                 		// runningNoStr already holds the padded count of 003 records shown.
                 		printlnfiledetail.println(new StringBuffer("     Total Record :").append(runningNoStr).toString());
                 		printlnfiledetail.println(new StringBuffer("     Total Credit Amount :").append(AmountSum).toString());
@@ -386,7 +386,7 @@ public class HashValidation {
                 	// Credit record: account from columns 10-19, delivery mode from 65, pickup
                 	// location from 66-69. The amount is 13 integer digits at 35-47 and 3 decimals
                 	// at 48-50.
-                	if (tempLineInput.substring(0, 3).equals("003")) {
+                	if (tempLineInput.substring(0, 3).equals(HashConstant.DomesticPaymentFile.RecordType.CreditDetail)) {
                         CreditAccount = tempLineInput.substring(9, 19);
                 		Pickuplocation = tempLineInput.substring(65, 69);
                         DeliveryMode = tempLineInput.substring(64, 65);
@@ -404,7 +404,7 @@ public class HashValidation {
                         // The line just read is examined next.
                         checkReadfile = false;
                 	}
-                    if (tempLineInput.substring(0, 3).equals("004")) {
+                    if (tempLineInput.substring(0, 3).equals(HashConstant.DomesticPaymentFile.RecordType.PayeeDetail)) {
                         // If the Thai name (columns 33-132) is blank, the English name at 353-422
                         // is used. Both end up 100 characters: 70 characters padded to 99 gives
                         // 100, and 100 characters is left as is.
@@ -423,7 +423,7 @@ public class HashValidation {
                     }
                     // There may be zero or more 005 lines. Each adds its WHT amount (columns 20-32
                     // plus 3 decimals at 33-35).
-                    while (tempLineInput.substring(0, 3).equals("005")) {
+                    while (tempLineInput.substring(0, 3).equals(HashConstant.DomesticPaymentFile.RecordType.WithholdingTaxDetail)) {
                         TotalWHTBigDec = TotalWHTBigDec.add(new BigDecimal(new StringBuffer(String.valueOf(tempLineInput.substring(
                                                                                                            19, 32)))
                                                                                     .append(".")
@@ -434,7 +434,7 @@ public class HashValidation {
                     }
                     // There may be zero or more 006 lines. VAT is taken from columns 148-163 and
                     // the invoice amount from 39-54, each with 3 decimals.
-                    while (tempLineInput.substring(0, 3).equals("006")) {
+                    while (tempLineInput.substring(0, 3).equals(HashConstant.DomesticPaymentFile.RecordType.InvoiceDetail)) {
                         VatAmountdoublesum =
                         		VatAmountdoublesum.add(new BigDecimal(new StringBuffer(String.valueOf(tempLineInput
                                                                                           .substring(147, 160)))
@@ -598,7 +598,7 @@ public class HashValidation {
         // At least one debit is required. A record type other than 002 or 999 at a group boundary
         // stops the program.
         do {
-            if ("002".equals(tmpRecordType)) {
+            if (HashConstant.DomesticPaymentFile.RecordType.DebitDetail.equals(tmpRecordType)) {
                 validateDebitDetail(buff);
             } else {
                 writeErrFile(tmpRecordType, String.valueOf(line + 1), "1", "3", "Record Type",
@@ -609,7 +609,7 @@ public class HashValidation {
             tmpRecordType = getString(buff, 3);
 
             index = tmp;
-        } while (!("999".equals(tmpRecordType)));
+        } while (!(HashConstant.DomesticPaymentFile.RecordType.Trailer.equals(tmpRecordType)));
         //3.Validate Trailer
         validateTrailer(buff);
     }
@@ -622,7 +622,7 @@ public class HashValidation {
         //Line Number for Error File
         line++;
         String recordType = getString(buff, 3);
-        if (!("001".equals(recordType))) {
+        if (!(HashConstant.DomesticPaymentFile.RecordType.Header.equals(recordType))) {
             writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no header record.",
                          recordType);
             System.exit(0);
@@ -688,7 +688,7 @@ public class HashValidation {
         // The currency of the latest debit governs the two-decimal checks in its credits and in
         // the trailer.
         currencyMoney = debitCurrency;
-        if (!("002".equals(recordType))) {
+        if (!(HashConstant.DomesticPaymentFile.RecordType.DebitDetail.equals(recordType))) {
             writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no debit detail record.",
                          recordType);
             System.exit(0);
@@ -817,7 +817,7 @@ public class HashValidation {
         // credit's flags.
         whtFlag = whtPresent;
         beneNotifacation = chqNotification;
-        if (!("003".equals(recordType))) {
+        if (!(HashConstant.DomesticPaymentFile.RecordType.CreditDetail.equals(recordType))) {
             writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no credit detail record.",
                          recordType);
             System.exit(0);
@@ -1083,7 +1083,7 @@ public class HashValidation {
         int tmp = index;
         String tmpRecordType = getString(buff, 3);
         index = tmp;
-            if (("004".equals(tmpRecordType))) {
+            if ((HashConstant.DomesticPaymentFile.RecordType.PayeeDetail.equals(tmpRecordType))) {
                 validatePayeeDetail(buff);
             }
 
@@ -1129,7 +1129,7 @@ public class HashValidation {
         getNext(70);
         getNext(70);
         getEnter(buff, 2);
-        if (!("004".equals(recordType))) {
+        if (!(HashConstant.DomesticPaymentFile.RecordType.PayeeDetail.equals(recordType))) {
             writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no payee detail record.",
                          recordType);
             System.exit(0);
@@ -1184,7 +1184,7 @@ public class HashValidation {
         String whtRate = getString(buff, 2);
         String incomeAmt = getString(buff, 16);
         getEnter(buff, 2);
-        if (!("005".equals(recordType))) {
+        if (!(HashConstant.DomesticPaymentFile.RecordType.WithholdingTaxDetail.equals(recordType))) {
             writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no WHT detail record.",
                          recordType);
             System.exit(0);
@@ -1301,7 +1301,7 @@ public class HashValidation {
         String whtAmt = getString(buff, 16);
         String printLang = getString(buff, 1);
         getEnter(buff, 2);
-        if (!("006".equals(recordType))) {
+        if (!(HashConstant.DomesticPaymentFile.RecordType.InvoiceDetail.equals(recordType))) {
             writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type",
                          "There is no invoice detail record.", recordType);
             System.exit(0);
@@ -1427,7 +1427,7 @@ public class HashValidation {
         String totalNumDebits = getString(buff, 6);
         String totalNumCredits = getString(buff, 6);
         String totalAmount = getString(buff, 16);
-        if (!("999".equals(recordType))) {
+        if (!(HashConstant.DomesticPaymentFile.RecordType.Trailer.equals(recordType))) {
             writeErrFile(recordType, String.valueOf(line), "1", "3", "Record Type", "There is no Trailer record.",
                          recordType);
             System.exit(0);
